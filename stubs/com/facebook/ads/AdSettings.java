@@ -1,0 +1,11 @@
+// Stand-in for the Facebook Audience Network SDK (ad services are not rebuilt): no ad is fetched or shown.
+package com.facebook.ads;
+
+public final class AdSettings {
+
+    private AdSettings() {
+    }
+
+    public static void addTestDevice(String deviceIdHash) {
+    }
+}
