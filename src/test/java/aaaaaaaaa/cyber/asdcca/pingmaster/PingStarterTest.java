@@ -155,8 +155,10 @@ public class PingStarterTest {
     }
 
     @Test
-    public void menuOpensSettingsAndUpOrBackFinish() {
+    public void bannerShowsMenuOpensSettingsAndUpOrBackFinish() {
         PingStarter screen = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, visibility(screen, R.id.addLayout));
         shadowOf(screen).clickMenuItem(R.id.settings);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(Settings.class.getName(), next.getComponent().getClassName());
