@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -24,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.function.BooleanSupplier;
 
@@ -56,14 +52,6 @@ public class BackgroundTest {
     private static String text(Background service) {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         return notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
-    }
-
-    private void network(boolean up) {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(up ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -112,12 +100,12 @@ public class BackgroundTest {
     public void followsTheNetwork() throws InterruptedException {
         ServiceController<Background> controller = started();
         waitUntil(() -> replies() >= 10);
-        network(false);
+        Network.set(false);
         assertEquals("Offline", text(controller.get()));
         Thread.sleep(4000);
         assertEquals(10, replies());
 
-        network(true);
+        Network.set(true);
         assertEquals("Online", text(controller.get()));
         waitUntil(() -> replies() >= 20);
         controller.destroy();

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
-import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -42,19 +39,6 @@ public class PingStarterTest {
 
     private static String text(PingStarter screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Sets the active network, null for none, and sends the broadcast the system sends. */
-    private void network(NetworkInfo info) {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(info);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static NetworkInfo connected() {
-        return ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
     }
 
     private void assertRunning(PingStarter screen) {
@@ -101,7 +85,7 @@ public class PingStarterTest {
     @Test
     public void startWhileOfflineOnlyAsksForInternet() {
         PingStarter screen = open();
-        network(null);
+        Network.set(false);
         screen.findViewById(R.id.starter).performClick();
         assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, visibility(screen, R.id.connectProBar));
@@ -124,16 +108,16 @@ public class PingStarterTest {
     @Test
     public void screenFollowsTheNetwork() {
         PingStarter screen = open();
-        network(connected());
+        Network.set(true);
         assertStopped(screen); // not started yet: coming online changes nothing
 
         screen.startPing();
-        network(null);
+        Network.set(false);
         assertStopped(screen);
         assertEquals("Offline", text(screen, R.id.status));
         assertEquals("Check your internet connection", text(screen, R.id.connectionSpeed));
 
-        network(connected());
+        Network.set(true);
         assertRunning(screen);
     }
 
