@@ -39,6 +39,9 @@ public class Background extends Service {
     Intent stoperIntent;
     PendingIntent stopIntent;
     boolean start = true;
+    // True while a ping loop is alive, from the first one that onCreate starts until a timer finds
+    // start cleared. A connect broadcast starts a new loop only when none is alive.
+    boolean running = true;
     boolean authorized = false;
     SharedPreferences.Editor editor;
     SharedPreferences sharedPreferences;
@@ -157,8 +160,8 @@ public class Background extends Service {
                     @Override
                     public void onFinished(PingStats pingStats) {
                         try {
-                            // startTimer is called only from here, so the loop goes on only when a
-                            // round reports onFinished.
+                            // A round that finishes or fails schedules the next one, so the loop
+                            // goes on until start is cleared.
                             startTimer();
                         } catch (Exception e) {
                         }
@@ -166,6 +169,10 @@ public class Background extends Service {
 
                     @Override
                     public void onError(Exception e) {
+                        try {
+                            startTimer();
+                        } catch (Exception ex) {
+                        }
                     }
                 });
             }
@@ -179,10 +186,12 @@ public class Background extends Service {
         // A new Timer is made for each round. The next round starts 3000 ms after the previous one
         // finished, e.g. 10 fast replies and then a 3 s pause.
         try {
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    // This timer runs only this task, so its thread is ended here.
+                    timer.cancel();
                     //recalling the ping function
                     Thread thread = new Thread(new Runnable() {
                         @Override
@@ -191,8 +200,11 @@ public class Background extends Service {
                                 // start is read when the timer fires, not when the round is
                                 // scheduled. Clearing it in onDestroy or on disconnect therefore
                                 // ends the loop after the current round.
-                                if (start) {
-                                    doPing();
+                                synchronized (Background.this) {
+                                    running = start;
+                                    if (start) {
+                                        doPing();
+                                    }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -216,12 +228,19 @@ public class Background extends Service {
             NetworkInfo ni = manager.getActiveNetworkInfo();
             Log.e("Network", "RECEIVED");
             if (ni != null && ni.isConnectedOrConnecting()) {
-                // Going offline clears start, which ends the loop. On reconnect the loop is
-                // restarted here with start set back to true.
+                // Going offline clears start, which ends the loop. On reconnect start is set
+                // back to true, and the loop is restarted here if it has already ended.
                 if (authorized) { //if the authorized flag is true, do the follwing
 
                     //Updating notification to Online
                     BackgroundNotification(true);
+                    synchronized (Background.this) {
+                        start = true;
+                        if (running) {
+                            return;
+                        }
+                        running = true;
+                    }
 
                     //calling the ping function
                     Thread thread = new Thread(new Runnable() {

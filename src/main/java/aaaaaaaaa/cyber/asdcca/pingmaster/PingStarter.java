@@ -62,14 +62,15 @@ public class PingStarter extends AppCompatActivity {
     WifiInfo connectionInfo;
     NetworkInfo networkInfo;
     /**
-     * Set only by startPing. While it is false, reconnect broadcasts leave the stopped views as
-     * they are.
+     * Set by startPing and cleared by stopPing. While it is false, reconnect broadcasts leave the
+     * stopped views as they are.
      */
     boolean authorized = false;
     Button starter;
     TextView status;
     Button stoper;
     ProgressBar pb;
+    Timer timer;
 
 
     @Override
@@ -288,6 +289,10 @@ public class PingStarter extends AppCompatActivity {
                     pingData.setText(getResources().getString(R.string.checkInternet));
                     i1.setText(getResources().getString(R.string.checkInternet));
                     spinner.clearAnimation();
+                    if (timer != null) { // a start still waiting its 3 s does not go on
+                        timer.cancel();
+                        pb.setVisibility(View.GONE);
+                    }
                 }
             } catch (Exception ew) {
             }
@@ -309,7 +314,7 @@ public class PingStarter extends AppCompatActivity {
                 pb.setVisibility(View.VISIBLE);
                 try {
                     //creating timer to start the ping in 3 seconds
-                    Timer timer = new Timer();
+                    timer = new Timer();
                     // The timer fires on its own thread, so startPing, which changes views, is
                     // posted to the UI thread. During the 3000 ms the status reads connecting and
                     // the progress bar shows; startPing hides the bar again.
@@ -375,9 +380,10 @@ public class PingStarter extends AppCompatActivity {
 
     //Method to stop the ping
     public void stopPing(View view) {
-        // stopService leads to Background.onDestroy, which clears serviceOn. authorized is left
-        // true, so a later reconnect broadcast switches these views back to the running state.
+        // stopService leads to Background.onDestroy, which clears serviceOn. authorized is
+        // cleared, so a later reconnect broadcast leaves these views stopped.
         try {
+            authorized = false;
             //updating the UI
             starter.setVisibility(View.VISIBLE);
             stoper.setVisibility(View.GONE);
@@ -414,6 +420,9 @@ public class PingStarter extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         try {
+            if (timer != null) {
+                timer.cancel();
+            }
             if (networkStateReceiver1 != null) {//checking if the it is not null
                 // onPause runs before onDestroy and has already unregistered the receiver.
                 // Unregistering a receiver that is not registered throws IllegalArgumentException,

@@ -288,14 +288,17 @@ public class Settings extends AppCompatActivity {
         }catch (Exception e) {}
     }
 
-    //Destroy the interstitial ad
+    //Destroy the interstitial and native ads
     @Override
     public void onDestroy() {
         try {
-            // The parent is destroyed first. The interstitial is released only if it was created.
+            // The parent is destroyed first. Each ad is released only if it was created.
             super.onDestroy();
             if (interstitialAd != null) {
                 interstitialAd.destroy();
+            }
+            if (nativeAd != null) {
+                nativeAd.destroy();
             }
         }catch (Exception e) {}
     }

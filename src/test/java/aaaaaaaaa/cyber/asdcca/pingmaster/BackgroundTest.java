@@ -22,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +111,38 @@ public class BackgroundTest {
         Network.set(true);
         assertEquals("Online", text(controller.get()));
         waitUntil(() -> replies() >= 20);
+        controller.destroy();
+    }
+
+    @Test
+    public void connectBroadcastsWhileRunningKeepOneLoop() throws InterruptedException {
+        ServiceController<Background> controller = started();
+        waitUntil(() -> replies() >= 10);
+        Network.set(true);
+        Network.set(false);
+        Network.set(true);
+        Thread.sleep(1500);
+        assertEquals(10, replies()); // the running loop still waits out its pause
+        waitUntil(() -> replies() >= 20);
+        Thread.sleep(1500);
+        assertEquals(20, replies());
+        controller.destroy();
+    }
+
+    @Test
+    public void failedLookupIsRetriedAfterThePause() throws Exception {
+        Path hosts = Paths.get(System.getProperty("jdk.net.hosts.file"));
+        byte[] names = Files.readAllBytes(hosts);
+        Files.write(hosts, new byte[0]); // the host name no longer resolves
+        ServiceController<Background> controller;
+        try {
+            controller = started();
+            Thread.sleep(1000);
+            assertEquals(0, replies());
+        } finally {
+            Files.write(hosts, names);
+        }
+        waitUntil(() -> replies() >= 10);
         controller.destroy();
     }
 

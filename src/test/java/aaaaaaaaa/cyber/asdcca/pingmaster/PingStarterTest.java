@@ -103,6 +103,9 @@ public class PingStarterTest {
         assertStopped(screen);
         assertEquals("Offline", text(screen, R.id.status));
         assertEquals("Stop", text(screen, R.id.resultText));
+
+        Network.set(true); // e.g. back from Settings or a new network
+        assertStopped(screen);
     }
 
     @Test
