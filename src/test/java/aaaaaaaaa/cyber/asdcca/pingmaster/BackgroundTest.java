@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,12 @@ public class BackgroundTest {
 
     private static int replies() {
         return ShadowLog.getLogsForTag("PingService").size();
+    }
+
+    /** Lets the round in flight end, so that its replies are not counted by the next test. */
+    @After
+    public void roundEnded() throws InterruptedException {
+        waitUntil(() -> replies() > 0 && replies() % 10 == 0);
     }
 
     private static String text(Background service) {
