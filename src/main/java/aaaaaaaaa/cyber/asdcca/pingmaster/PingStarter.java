@@ -47,17 +47,17 @@ public class PingStarter extends AppCompatActivity {
     boolean should = true;
     Button tickBox;
     LinearLayout happyGaming;
-    Animation Spino;
+    Animation spinAnimation;
     Button spinner;
     String pingDataShow;
     InterstitialAd mInterstitialAd;
     SharedPreferences.Editor editor;
     LinearLayout addLayout;
     SharedPreferences sharedPreferences;
-    TextView i1;
-    TextView i2;
-    TextView i3;
-    TextView i4;
+    TextView connectionSpeed;
+    TextView signal;
+    TextView ip;
+    TextView frequency;
     WifiManager wifiManager;
     WifiInfo connectionInfo;
     NetworkInfo networkInfo;
@@ -98,10 +98,10 @@ public class PingStarter extends AppCompatActivity {
         try {
             context = getApplicationContext();
             pingData = findViewById(R.id.resultText);
-            i1 = findViewById(R.id.connectionSpeed);
-            i2 = findViewById(R.id.signal);
-            i3 = findViewById(R.id.ip);
-            i4 = findViewById(R.id.frequency);
+            connectionSpeed = findViewById(R.id.connectionSpeed);
+            signal = findViewById(R.id.signal);
+            ip = findViewById(R.id.ip);
+            frequency = findViewById(R.id.frequency);
             tickBox = findViewById(R.id.tickBox);
             starter = findViewById(R.id.starter);
             stoper = findViewById(R.id.stopper);
@@ -124,18 +124,18 @@ public class PingStarter extends AppCompatActivity {
 
         //Initiating text of pingDataShow to select region
         try {
-            String data1 = sharedPreferences.getString("packetSize",
+            String packetSize = sharedPreferences.getString("packetSize",
                     getResources().getString(R.string.small));
 
-            String data2 = sharedPreferences.getString("pingMode",
+            String pingMode = sharedPreferences.getString("pingMode",
                     getResources().getString(R.string.high));
 
-            // This must be built before the startPing call at the end of onCreate, because doPing
-            // copies it into pingData. Saved values fall back to the small and high strings when
-            // the settings were never stored.
+            // This must be built before the startPing call at the end of onCreate, because
+            // showPingData copies it into pingData. Saved values fall back to the small and high
+            // strings when the settings were never stored.
             pingDataShow = getResources().getString(R.string.pingData) + "\n"
-                    + getResources().getString(R.string.selectRegion) + " : " + data1
-                    + "\n" + getResources().getString(R.string.pingFreq) + " : " + data2;
+                    + getResources().getString(R.string.selectRegion) + " : " + packetSize
+                    + "\n" + getResources().getString(R.string.pingFreq) + " : " + pingMode;
 
         } catch (Exception e) {
         }
@@ -159,18 +159,18 @@ public class PingStarter extends AppCompatActivity {
         }
 
         //initiating spin animation when service is on
-        Spino = AnimationUtils.loadAnimation(this, R.anim.rotate);
+        spinAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate);
 
-        // Spino must be loaded first, since startPing starts it. serviceOn stays true while
-        // Background is alive, so reopening this screen restores the running views and sends the
-        // service another start command.
+        // spinAnimation must be loaded first, since startPing starts it. serviceOn stays true
+        // while Background is alive, so reopening this screen restores the running views and sends
+        // the service another start command.
         if (sharedPreferences.getBoolean("serviceOn", false)) {
             startPing();
         }
 
         //Registering broadcast receiver on Activity
         try {
-            registerReceiver(networkStateReceiver1, new IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         } catch (Exception e) {
         }
 
@@ -222,17 +222,17 @@ public class PingStarter extends AppCompatActivity {
                     if (connectionInfo != null && wifiManager.isWifiEnabled()) {
 
                         //retrieving details and setting the text to the respective views
-                        i2.setText(String.valueOf(connectionInfo.getRssi()) + " dBm");
+                        signal.setText(String.valueOf(connectionInfo.getRssi()) + " dBm");
                         try {
                             DhcpInfo dhcp = wifiManager.getDhcpInfo();
                             // formatIpAddress reads the int in little-endian byte order, e.g.
                             // 0x0101A8C0 is shown as 192.168.1.1. The value is the DHCP gateway
                             // address, shown under the IP label.
                             String address = Formatter.formatIpAddress(dhcp.gateway);
-                            i3.setText("IP : " + address);
+                            ip.setText("IP : " + address);
 
                             try {
-                                i1.setText(String.valueOf(connectionInfo.getLinkSpeed()) + " Mbps");
+                                connectionSpeed.setText(String.valueOf(connectionInfo.getLinkSpeed()) + " Mbps");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -249,7 +249,7 @@ public class PingStarter extends AppCompatActivity {
 
 
     // Broadcast Receiver to detect on off of data
-    private BroadcastReceiver networkStateReceiver1 = new BroadcastReceiver() {
+    private BroadcastReceiver networkStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
 
@@ -269,9 +269,9 @@ public class PingStarter extends AppCompatActivity {
                             tickBox.setVisibility(View.VISIBLE);
                             status.setText(getResources().getString(R.string.online));
                             getInformation();
-                            spinner.startAnimation(Spino);
+                            spinner.startAnimation(spinAnimation);
                             try {
-                                doPing();
+                                showPingData();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -287,7 +287,7 @@ public class PingStarter extends AppCompatActivity {
                     should = false;
                     happyGaming.setVisibility(View.GONE); //Hide the texts from the layout
                     pingData.setText(getResources().getString(R.string.checkInternet));
-                    i1.setText(getResources().getString(R.string.checkInternet));
+                    connectionSpeed.setText(getResources().getString(R.string.checkInternet));
                     spinner.clearAnimation();
                     if (timer != null) { // a start still waiting its 3 s does not go on
                         timer.cancel();
@@ -365,11 +365,11 @@ public class PingStarter extends AppCompatActivity {
             authorized = true;
 
             // starting animation
-            spinner.startAnimation(Spino);
+            spinner.startAnimation(spinAnimation);
 
-            //starting ping
+            //showing the ping settings
             try {
-                doPing();
+                showPingData();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -402,10 +402,9 @@ public class PingStarter extends AppCompatActivity {
     }
 
 
-    //method to do ping operation
-    private void doPing() throws Exception {
+    //method to show the chosen packet size and ping mode; the pings run in Background
+    private void showPingData() throws Exception {
         try {
-            // This only updates the text view; the network pings run in Background.
             pingData.setText("");
             pingData.setText(pingDataShow);
         } catch (Exception e) {
@@ -423,11 +422,11 @@ public class PingStarter extends AppCompatActivity {
             if (timer != null) {
                 timer.cancel();
             }
-            if (networkStateReceiver1 != null) {//checking if the it is not null
+            if (networkStateReceiver != null) {//checking if the it is not null
                 // onPause runs before onDestroy and has already unregistered the receiver.
                 // Unregistering a receiver that is not registered throws IllegalArgumentException,
                 // which the try absorbs.
-                unregisterReceiver(networkStateReceiver1);
+                unregisterReceiver(networkStateReceiver);
             }
         } catch (Exception e) {
         }
@@ -441,16 +440,16 @@ public class PingStarter extends AppCompatActivity {
         try {
 
             //Registering broadcast receiver again
-            registerReceiver(networkStateReceiver1, new IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
             //Initiating texts for pingDataShow again
-            String data1 = sharedPreferences.getString("packetSize", getResources().getString(R.string.small));
+            String packetSize = sharedPreferences.getString("packetSize", getResources().getString(R.string.small));
 
-            String data2 = sharedPreferences.getString("pingMode", getResources().getString(R.string.high));
+            String pingMode = sharedPreferences.getString("pingMode", getResources().getString(R.string.high));
 
             pingDataShow = getResources().getString(R.string.pingData) + "\n"
-                    + getResources().getString(R.string.selectRegion) + " : " + data1 + "\n"
-                    + getResources().getString(R.string.pingFreq) + " : " + data2;
+                    + getResources().getString(R.string.selectRegion) + " : " + packetSize + "\n"
+                    + getResources().getString(R.string.pingFreq) + " : " + pingMode;
 
             super.onResume();
         } catch (Exception e) {
@@ -465,8 +464,8 @@ public class PingStarter extends AppCompatActivity {
             super.onPause();
 
             //unregistering the receiver
-            if (networkStateReceiver1 != null) {
-                unregisterReceiver(networkStateReceiver1);
+            if (networkStateReceiver != null) {
+                unregisterReceiver(networkStateReceiver);
             }
         } catch (Exception e) {
         }
@@ -483,7 +482,7 @@ public class PingStarter extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean x = true;
+        boolean handled = true;
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
@@ -492,10 +491,10 @@ public class PingStarter extends AppCompatActivity {
         } else if (id == R.id.settings) {
             startActivity(new Intent(PingStarter.this, Settings.class));
         } else {
-            x = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
 
-        return x;
+        return handled;
 
     }
 
