@@ -67,14 +67,14 @@ public class Background extends Service {
 
         // registering BroadCast Receiver on On-Off of the data switch
         try {
-            registerReceiver(networkStateReceiver, new IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         } catch (Exception e) {
         }
 
         //Creating intent stopper that will stop the service
         stoperIntent = new Intent("stop.pingmaster.app");
         // Request code 4 with FLAG_CANCEL_CURRENT cancels any earlier PendingIntent for the same
-        // action, so only the stop button of the latest notification fires. myReceiver1 handles
+        // action, so only the stop button of the latest notification fires. stopReceiver handles
         // this broadcast.
         stopIntent = PendingIntent.getBroadcast
                 (this, 4, stoperIntent, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -114,7 +114,7 @@ public class Background extends Service {
         Log.e("service", "Started");
 
         //Initiating stopper receiver to stop service
-        registerReceiver(myReceiver1, new IntentFilter("stop.pingmaster.app"));
+        registerReceiver(stopReceiver, new IntentFilter("stop.pingmaster.app"));
 
         // START_STICKY asks the system to recreate the service after it is killed. onCreate then
         // runs again and restarts the ping loop.
@@ -134,7 +134,7 @@ public class Background extends Service {
             // start is cleared here so a round already scheduled in startTimer skips its ping when
             // the timer fires.
             start = false;
-            unregisterReceiver(myReceiver1);
+            unregisterReceiver(stopReceiver);
             unregisterReceiver(networkStateReceiver);
             stopForeground(true); //Stopping the foreground service
         } catch (Exception e) {
@@ -265,7 +265,7 @@ public class Background extends Service {
     };
 
     //Receiver to detect intent to stop to the service
-    private final BroadcastReceiver myReceiver1 = new BroadcastReceiver() {
+    private final BroadcastReceiver stopReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
