@@ -65,14 +65,14 @@ public class Settings extends AppCompatActivity {
             //Initialization
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             editor = sharedPreferences.edit();
-            regions = (RadioGroup) findViewById(R.id.regions);
-            freq = (RadioGroup) findViewById(R.id.freq);
-            small = (RadioButton) findViewById(R.id.small);
-            med = (RadioButton) findViewById(R.id.medium);
-            large = (RadioButton) findViewById(R.id.large);
-            high = (RadioButton) findViewById(R.id.high);
-            freqMed = (RadioButton) findViewById(R.id.freqmedium);
-            low = (RadioButton) findViewById(R.id.low);
+            regions = findViewById(R.id.regions);
+            freq = findViewById(R.id.freq);
+            small = findViewById(R.id.small);
+            med = findViewById(R.id.medium);
+            large = findViewById(R.id.large);
+            high = findViewById(R.id.high);
+            freqMed = findViewById(R.id.freqmedium);
+            low = findViewById(R.id.low);
 
             //Default Values
             if(sharedPreferences.getInt("packetSizeNumber",0)==0){
@@ -243,26 +243,26 @@ public class Settings extends AppCompatActivity {
             nativeAd.unregisterView();
 
             // Add the Ad view into the ad container.
-            nativeAdContainer = (LinearLayout) findViewById(R.id.facebook_native);
+            nativeAdContainer = findViewById(R.id.facebook_native);
             LayoutInflater inflater = LayoutInflater.from(Settings.this);
             // Inflate the Ad view.
             adView = (LinearLayout) inflater.inflate(R.layout.facebooknative_add, nativeAdContainer, false);
             nativeAdContainer.addView(adView);
 
             // Add the AdChoicesView
-            LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
             AdChoicesView adChoicesView = new AdChoicesView(Settings.this, nativeAd, true);
             // Index 0 puts the choices view ahead of any existing children.
             adChoicesContainer.addView(adChoicesView, 0);
 
             // Create native UI using the ad metadata.
-            AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-            MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-            TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
             // Set the Text.
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
